@@ -1,0 +1,53 @@
+package jn.app.text.textrepeater.fancytext.crazytext.Activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import jn.app.text.textrepeater.fancytext.crazytext.Application.MyApplication;
+import jn.app.text.textrepeater.fancytext.crazytext.R;
+
+class RandomGenerateListener implements View.OnClickListener {
+    final RandomTextActivity activity;
+
+    RandomGenerateListener(RandomTextActivity randomTextActivity) {
+        this.activity = randomTextActivity;
+    }
+
+    /**
+     * Maps the first checked radio, in this fixed order, to the mode key passed to
+     * generateRandomText.
+     */
+    public void onClick(View view) {
+        String str;
+        boolean isChecked = this.activity.alphabetStringRadio.isChecked();
+        boolean isChecked2 = this.activity.alphabetNumericRadio.isChecked();
+        boolean isChecked3 = this.activity.digitsRadio.isChecked();
+        boolean isChecked4 = this.activity.emojiRadio.isChecked();
+        boolean isChecked5 = this.activity.randomEmojisRadio.isChecked();
+        boolean isChecked6 = this.activity.asciiCharacterRadio.isChecked();
+        String trim = this.activity.repetitionLimitEdit.getText().toString().trim();
+        // An empty or whitespace-only limit shows an alert and stops. Only emptiness is checked,
+        // so the text must parse as an int.
+        if (TextUtils.isEmpty(trim)) {
+            MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.max_value_alert));
+            return;
+        }
+        if (isChecked) {
+            str = "Alpha";
+        } else if (isChecked2) {
+            str = "Alpha_Num";
+        } else if (isChecked3) {
+            str = "Digit";
+        } else if (isChecked4) {
+            str = "Emoji";
+        } else if (isChecked5) {
+            str = "Random_Emoji";
+        } else {
+            // With no radio checked, the mode key is the empty string.
+            str = isChecked6 ? "Ascii_character" : "";
+        }
+        // The keyboard is hidden before generating, so it does not cover the new result.
+        this.activity.hideKeyboard();
+        this.activity.generateRandomText(str, Integer.parseInt(trim));
+    }
+}

@@ -1,0 +1,247 @@
+package jn.app.text.textrepeater.fancytext.crazytext.Activity;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.f_2;
+
+import java.text.DecimalFormat;
+
+import jn.app.text.textrepeater.fancytext.crazytext.Application.MyApplication;
+import jn.app.text.textrepeater.fancytext.crazytext.R;
+import jn.app.text.textrepeater.fancytext.crazytext.Utils.TextRepeater;
+import jn.app.text.textrepeater.fancytext.crazytext.Widget.MyEditText;
+import jn.app.text.textrepeater.fancytext.crazytext.Widget.MyTextView;
+
+/**
+ * Screen that repeats the input text a chosen number of times, with checkbox options, and shows
+ * the result.
+ */
+public class RepeatedTextActivity extends AppCompatActivity {
+   /**
+    * Copies of the checkbox states, taken in onPreExecute so that doInBackground reads fields
+    * rather than the CheckBox views.
+    */
+   Boolean checkboxChecked = false;
+   Boolean spaceChecked = false;
+   Boolean otherChecked = false;
+   MyEditText characterEdit;
+   CheckBox checkbox;
+   CheckBox addOtherCheckbox;
+   CheckBox addSpaceCheckbox;
+   ImageView copyImage;
+   MyTextView generateButton;
+   MyEditText inputEdit;
+   String inputText;
+   RelativeLayout adLayout;
+   f_2 adView;
+   MyTextView remainText;
+   MyTextView outputSizeText;
+   MyEditText repetitionLimitEdit;
+   int repetitionLimit;
+   MyTextView resetButton;
+   ProgressDialog progressDialog;
+   MyTextView resultText;
+   ImageView shareImage;
+   Toolbar toolbar;
+
+   /**
+    * Uses the largest unit whose value is strictly above 1, with at most one decimal and grouping.
+    * For example, 1536 gives "1.5KB", 1024 gives "1,024 Byte" because 1.0 is not above 1, and 0
+    * gives "0 Byte".
+    */
+   public static String formatSize(long bytes) {
+      double size = (double)bytes;
+      double kilobytes = size / 1024.0D;
+      double megabytes = kilobytes / 1024.0D;
+      double gigabytes = megabytes / 1024.0D;
+      double terabytes = gigabytes / 1024.0D;
+      DecimalFormat format = new DecimalFormat("#,##0.#");
+      String result;
+      if(terabytes > 1.0D) {
+         result = format.format(terabytes);
+         result = (new StringBuilder()).append(result).append("TB").toString();
+      } else if(gigabytes > 1.0D) {
+         result = format.format(gigabytes);
+         result = (new StringBuilder()).append(result).append("GB").toString();
+      } else if(megabytes > 1.0D) {
+         result = format.format(megabytes);
+         result = (new StringBuilder()).append(result).append("MB").toString();
+      } else if(kilobytes > 1.0D) {
+         result = format.format(kilobytes);
+         result = (new StringBuilder()).append(result).append("KB").toString();
+      } else if(size != 0.0D) {
+         result = format.format(size);
+         result = (new StringBuilder()).append(result).append(" Byte").toString();
+      } else {
+         result = "0 Byte";
+      }
+
+      return result;
+   }
+
+   private void setupAd() {
+      this.adLayout = (RelativeLayout)this.findViewById(R.id.addlayout);
+      if(MyApplication.canShowAds(this)) {
+         this.adView = MyApplication.createAdView(this);
+         this.adLayout.addView(this.adView);
+      }
+
+   }
+
+   private void initViews() {
+      this.checkbox = (CheckBox)this.findViewById(R.id.checkbox);
+      this.addSpaceCheckbox = (CheckBox)this.findViewById(R.id.add_space_checkbox);
+      this.addOtherCheckbox = (CheckBox)this.findViewById(R.id.add_other_checkbox);
+      this.inputEdit = (MyEditText)this.findViewById(R.id.input_edittext);
+      this.characterEdit = (MyEditText)this.findViewById(R.id.character_edittext);
+      this.generateButton = (MyTextView)this.findViewById(R.id.generate);
+      this.resetButton = (MyTextView)this.findViewById(R.id.reset);
+      this.outputSizeText = (MyTextView)this.findViewById(R.id.output_size);
+      this.remainText = (MyTextView)this.findViewById(R.id.remain_text);
+      this.resultText = (MyTextView)this.findViewById(R.id.result_text);
+      this.repetitionLimitEdit = (MyEditText)this.findViewById(R.id.repetition_limit_edittext);
+      this.checkbox = (CheckBox)this.findViewById(R.id.checkbox);
+      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.shareImage = (ImageView)this.findViewById(R.id.share_image);
+      this.copyImage = (ImageView)this.findViewById(R.id.copy_image);
+      this.setSupportActionBar(this.toolbar);
+      this.i().d(true);
+      this.setupAd();
+   }
+
+   public void hideKeyboard() {
+      InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+      inputManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+   }
+
+   /**
+    * addSpaceCheckbox and checkbox get no listener. Their states are read only when generation
+    * starts.
+    */
+   private void setListeners() {
+      this.addOtherCheckbox.setOnCheckedChangeListener(new RepeatedTextCheckListener(this));
+      this.copyImage.setOnClickListener(new RepeatedTextCopyListener(this));
+      this.shareImage.setOnClickListener(new RepeatedTextShareListener(this));
+      this.inputEdit.addTextChangedListener(new CharCountWatcher(this));
+      this.repetitionLimitEdit.addTextChangedListener(new RepetitionCountWatcher(this));
+      this.resetButton.setOnClickListener(new RepeatedTextResetListener(this));
+      this.generateButton.setOnClickListener(new RepeatedTextGenerateListener(this));
+   }
+
+   protected void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      MyApplication.onScreenCreated();
+      this.setContentView(R.layout.activity_repeated_text);
+      this.initViews();
+      this.setListeners();
+   }
+
+   public boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(R.menu.dash_menu, menu);
+      return true;
+   }
+
+   protected void onDestroy() {
+      if(this.adView != null) {
+         this.adView.a();
+      }
+
+      super.onDestroy();
+   }
+
+   public boolean onOptionsItemSelected(MenuItem item) {
+      boolean handled;
+      switch(item.getItemId()) {
+      case R.id.action_moreapp:
+         MyApplication.openMoreApps(this);
+         handled = true;
+         break;
+      case R.id.action_rate:
+         MyApplication.rateApp(this);
+         handled = true;
+         break;
+      case R.id.action_share:
+         MyApplication.shareApp(this);
+         handled = true;
+         break;
+      case android.R.id.home:
+         this.onBackPressed();
+         handled = true;
+         break;
+      default:
+         handled = super.onOptionsItemSelected(item);
+      }
+
+      return handled;
+   }
+
+   protected void onPause() {
+      if(this.adView != null) {
+         this.adView.b();
+      }
+
+      super.onPause();
+   }
+
+   protected void onResume() {
+      if(this.adView != null) {
+         this.adView.c();
+      }
+
+      super.onResume();
+   }
+
+   /**
+    * onPreExecute and onPostExecute run on the UI thread around doInBackground. The dialog shown
+    * before the work is dismissed only in onPostExecute.
+    */
+   public class GenerateTextTask extends AsyncTask<Void, Void, String> {
+      protected String doInBackground(Void... params) {
+         // Runs off the UI thread, using the text, count and flags captured in onPreExecute.
+         return TextRepeater.repeatText(RepeatedTextActivity.this.inputText, RepeatedTextActivity.this.repetitionLimit, RepeatedTextActivity.this.spaceChecked.booleanValue(), RepeatedTextActivity.this.checkboxChecked.booleanValue(), RepeatedTextActivity.this.otherChecked.booleanValue(), RepeatedTextActivity.this.characterEdit.getText().toString().trim());
+      }
+
+      protected void onPostExecute(String result) {
+         super.onPostExecute(result);
+         RepeatedTextActivity.this.progressDialog.dismiss();
+         RepeatedTextActivity.this.resultText.setText(result);
+      }
+
+      protected void onPreExecute() {
+         super.onPreExecute();
+         RepeatedTextActivity.this.resultText.setText("");
+         RepeatedTextActivity.this.progressDialog = new ProgressDialog(RepeatedTextActivity.this);
+         // Not cancellable, so the dialog stays until onPostExecute dismisses it.
+         RepeatedTextActivity.this.progressDialog.setCancelable(false);
+         RepeatedTextActivity.this.progressDialog.setMessage("Generating Text...");
+         RepeatedTextActivity.this.progressDialog.show();
+         RepeatedTextActivity.this.spaceChecked = RepeatedTextActivity.this.addSpaceCheckbox.isChecked();
+         RepeatedTextActivity.this.checkboxChecked = RepeatedTextActivity.this.checkbox.isChecked();
+         RepeatedTextActivity.this.otherChecked = RepeatedTextActivity.this.addOtherCheckbox.isChecked();
+         RepeatedTextActivity.this.inputText = RepeatedTextActivity.this.inputEdit.getText().toString().trim();
+         // Reset each run. With a blank field a toast is shown, but the task still runs with 0.
+         RepeatedTextActivity.this.repetitionLimit = 0;
+         if(RepeatedTextActivity.this.repetitionLimitEdit.getText().toString().trim().length() != 0) {
+            RepeatedTextActivity activity = RepeatedTextActivity.this;
+            // parseInt throws NumberFormatException for text that is not a whole int, such as a
+            // value above 2147483647.
+            activity.repetitionLimit = Integer.parseInt(activity.repetitionLimitEdit.getText().toString());
+         } else {
+            AppCompatActivity activity = RepeatedTextActivity.this;
+            MyApplication.showToast(activity, activity.getResources().getString(R.string.enter_count_alert));
+         }
+
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package jn.app.text.textrepeater.fancytext.crazytext.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import jn.app.text.textrepeater.fancytext.crazytext.Application.MyApplication;
+
+class RepeatedTextCardListener implements View.OnClickListener {
+   final DashBoardActivity activity;
+
+   RepeatedTextCardListener(DashBoardActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Counts the click through MyApplication before opening RepeatedTextActivity from the
+    * dashboard.
+    */
+   public void onClick(View view) {
+      MyApplication.incrementClickCount();
+      Intent intent = new Intent(this.activity, RepeatedTextActivity.class);
+      this.activity.startActivity(intent);
+   }
+}

@@ -1,0 +1,33 @@
+package jn.app.text.textrepeater.fancytext.crazytext.Activity;
+
+import android.view.View;
+
+import jn.app.text.textrepeater.fancytext.crazytext.Application.MyApplication;
+import jn.app.text.textrepeater.fancytext.crazytext.R;
+
+class RepeatedTextGenerateListener implements View.OnClickListener {
+
+    final RepeatedTextActivity activity;
+
+    RepeatedTextGenerateListener(RepeatedTextActivity repeatedTextActivity) {
+        activity = repeatedTextActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Text is checked first, then the count. A whitespace-only count is treated as missing,
+        // but whitespace-only text is accepted. Each failure shows its own toast.
+        if (!activity.inputText.getText().toString().isEmpty()) {
+            if (activity.repeatCountInput.getText().toString().trim().length() != 0) {
+                activity.hideKeyboard();
+                activity.new RepeatTextTask().execute(new Void[0]);
+                return;
+            }
+            RepeatedTextActivity repeatedTextActivity = activity;
+            MyApplication.showToast(repeatedTextActivity, repeatedTextActivity.getResources().getString(R.string.enter_count_alert));
+            return;
+        }
+        RepeatedTextActivity repeatedTextActivity2 = activity;
+        MyApplication.showToast(repeatedTextActivity2, repeatedTextActivity2.getResources().getString(R.string.enter_text_alert));
+    }
+}

@@ -1,0 +1,36 @@
+package jn.app.text.textrepeater.fancytext.crazytext.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Shares the repeated-text output through the system chooser.
+ */
+class RepeatedTextShareListener implements View.OnClickListener {
+
+    final RepeatedTextActivity activity;
+
+    RepeatedTextShareListener(RepeatedTextActivity repeatedTextActivity) {
+        activity = repeatedTextActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.outputText.getText().toString().length() != 0) {
+            try {
+                String message = activity.outputText.getText().toString();
+                // Long output is cut to its first 125000 chars rather than refused. A 200000-char
+                // result is shared as 125000 chars.
+                if (message.length() > 125000) {
+                    message = message.substring(0, 125000);
+                }
+                Intent sendIntent = new Intent();
+                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra("android.intent.extra.TEXT", message);
+                activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package jn.app.text.textrepeater.fancytext.crazytext.Activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import jn.app.text.textrepeater.fancytext.crazytext.R;
+
+class RepetitionCountWatcher implements TextWatcher {
+
+    final RepeatedTextActivity activity;
+
+    RepetitionCountWatcher(RepeatedTextActivity repeatedTextActivity) {
+        activity = repeatedTextActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() != 0) {
+            // This mirrors CharCountWatcher with the roles swapped: the typed count times the
+            // current input length.
+            String formatSize = RepeatedTextActivity.formatSize(Integer.parseInt(s.toString()) * activity.inputText.getText().toString().length());
+            activity.outputSizeText.setText(activity.getResources().getString(R.string.output_content_size) + " " + formatSize);
+            return;
+        }
+        // An empty count field shows "0 Byte" whatever the input text.
+        activity.outputSizeText.setText(activity.getResources().getString(R.string.output_content_size) + " 0 Byte");
+    }
+}
