@@ -92,7 +92,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupAd();
     }
@@ -198,7 +198,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -208,7 +208,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.c();
+            adView.resume();
         }
         super.onResume();
     }
@@ -218,7 +218,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

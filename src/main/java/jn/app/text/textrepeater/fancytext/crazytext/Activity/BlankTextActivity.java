@@ -142,7 +142,7 @@ public class BlankTextActivity extends AppCompatActivity {
     private void initViews() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.repetitionLimitEdit = findViewById(R.id.repetition_limit_edittext);
         this.newLineCheckBox = findViewById(R.id.checkbox);
         this.resetView = findViewById(R.id.reset);
@@ -203,7 +203,7 @@ public class BlankTextActivity extends AppCompatActivity {
     protected void onPause() {
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -212,7 +212,7 @@ public class BlankTextActivity extends AppCompatActivity {
     protected void onResume() {
 
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
         super.onResume();
     }
@@ -221,7 +221,7 @@ public class BlankTextActivity extends AppCompatActivity {
     protected void onDestroy() {
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

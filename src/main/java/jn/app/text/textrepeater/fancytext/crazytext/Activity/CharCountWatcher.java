@@ -24,11 +24,11 @@ class CharCountWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The counter shows the char count against 1000, for example "12/1000".
-        activity.charCountText.setText(s.length() + "/1000");
+        activity.remainText.setText(s.length() + "/1000");
         if (s.length() != 0) {
             int length = s.toString().length();
             // An empty repeat-count field counts as 0, which gives a size of "0 Byte".
-            int repeatCount = activity.repeatCountInput.getText().toString().isEmpty() ? 0 : Integer.parseInt(activity.repeatCountInput.getText().toString());
+            int repeatCount = activity.repetitionLimitEdit.getText().toString().isEmpty() ? 0 : Integer.parseInt(activity.repetitionLimitEdit.getText().toString());
             // The size estimate is chars times repeats: 5 chars repeated 300 times gives 1500,
             // shown as "1.5KB".
             String formatSize = RepeatedTextActivity.formatSize(repeatCount * length);

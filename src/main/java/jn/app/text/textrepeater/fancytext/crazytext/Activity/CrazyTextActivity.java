@@ -83,7 +83,7 @@ public class CrazyTextActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupAd();
     }
@@ -276,7 +276,7 @@ public class CrazyTextActivity extends AppCompatActivity {
     protected void onPause() {
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -285,7 +285,7 @@ public class CrazyTextActivity extends AppCompatActivity {
     protected void onResume() {
 
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
         super.onResume();
     }
@@ -294,7 +294,7 @@ public class CrazyTextActivity extends AppCompatActivity {
     protected void onDestroy() {
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -156,7 +156,7 @@ public class DashBoardActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -178,7 +178,7 @@ public class DashBoardActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.c();
+            adView.resume();
         }
         super.onResume();
     }
@@ -188,7 +188,7 @@ public class DashBoardActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -77,8 +77,8 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
      */
     private void loadBanner() {
         this.adLayout = (RelativeLayout) findViewById(R.id.addlayout);
-        if (MyApplication.canShowAds(this)) {
-            this.adView = MyApplication.createBannerAdView(this);
+        if (MyApplication.isNetworkAvailable(this)) {
+            this.adView = MyApplication.createBannerAd(this);
             this.adLayout.addView(this.adView);
         }
     }
@@ -215,12 +215,12 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
             MyApplication.shareApp(this);
             return true;
         } else if (id == R.id.action_rate) {
-            MyApplication.rateApp(this);
+            MyApplication.openAppStorePage(this);
             return true;
         } else if (id != R.id.action_moreapp) {
             return super.onOptionsItemSelected(item);
         } else {
-            MyApplication.openMoreApps(this);
+            MyApplication.openDeveloperPage(this);
             return true;
         }
     }

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import jn.app.text.textrepeater.fancytext.crazytext.Adapter.EmoticonAdapter;
-import jn.app.text.textrepeater.fancytext.crazytext.Model.Emoticon;
+import common.app.text.repeater.fancy.crazytext.adapter.AsciiEmoticonAdapter;
+import common.app.text.repeater.fancy.crazytext.model.AsciiEmoticon;
 
 /**
  * Filters the activity's emoticon list by name as the search text changes.
@@ -29,12 +29,12 @@ class EmoticonSearchWatcher implements TextWatcher {
          for(int i = 0; i < this.activity.allEmoticons.size(); ++i) {
             // Case-insensitive substring match on the name. The adapter is replaced on every
             // change.
-            if(((Emoticon) this.activity.allEmoticons.get(i)).getName().toLowerCase().contains(this.activity.query.toLowerCase())) {
+            if(((AsciiEmoticon) this.activity.allEmoticons.get(i)).getTitle().toLowerCase().contains(this.activity.query.toLowerCase())) {
                this.activity.emoticons.add(this.activity.allEmoticons.get(i));
             }
          }
 
-         this.activity.emoticonList.setAdapter(new EmoticonAdapter(this.activity, this.activity.emoticons));
+         this.activity.emoticonList.setAdapter(new AsciiEmoticonAdapter(this.activity, this.activity.emoticons));
       }
 
    }

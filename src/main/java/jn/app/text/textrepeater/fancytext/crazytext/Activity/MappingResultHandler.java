@@ -18,6 +18,6 @@ class MappingResultHandler implements CrazyTextActivity.MappingCallback {
    }
 
    public void onMappingsLoaded(Map<String, JSONObject> mappings) {
-      this.activity.showMappings(mappings);
+      CrazyTextActivity.deliverMappings(this.activity, mappings);
    }
 }

@@ -118,8 +118,8 @@ public class RandomTextActivity extends AppCompatActivity {
 
     private void loadBanner() {
         this.adLayout = (RelativeLayout) findViewById(R.id.addlayout);
-        if (MyApplication.canShowAds(this)) {
-            this.adView = MyApplication.createBannerAdView(this);
+        if (MyApplication.isNetworkAvailable(this)) {
+            this.adView = MyApplication.createBannerAd(this);
             this.adLayout.addView(this.adView);
         }
     }
@@ -145,17 +145,17 @@ public class RandomTextActivity extends AppCompatActivity {
     }
 
     private void setListeners() {
-        this.generateButton.setOnClickListener(new RandomTextGenerateListener(this));
-        this.repetitionLimitEdit.addTextChangedListener(new RepetitionLimitWatcher(this));
-        this.shareImage.setOnClickListener(new ShareImageListener(this));
-        this.copyImage.setOnClickListener(new CopyImageListener(this));
-        this.resetButton.setOnClickListener(new RandomTextResetListener(this));
-        this.alphabetStringRadio.setOnClickListener(new AlphabetStringRadioListener(this));
-        this.alphabetNumericRadio.setOnClickListener(new AlphabetNumericRadioListener(this));
-        this.digitsRadio.setOnClickListener(new DigitsRadioListener(this));
-        this.emojiRadio.setOnClickListener(new EmojiRadioListener(this));
-        this.randomEmojisRadio.setOnClickListener(new RandomEmojiRadioListener(this));
-        this.asciiCharacterRadio.setOnClickListener(new AsciiRadioListener(this));
+        this.generateButton.setOnClickListener(new RandomGenerateListener(this));
+        this.repetitionLimitEdit.addTextChangedListener(new RandomTextWatcher(this));
+        this.shareImage.setOnClickListener(new RandomShareListener(this));
+        this.copyImage.setOnClickListener(new RandomCopyListener(this));
+        this.resetButton.setOnClickListener(new RandomClearListener(this));
+        this.alphabetStringRadio.setOnClickListener(new RandomAlphabetStringListener(this));
+        this.alphabetNumericRadio.setOnClickListener(new RandomAlphabetNumericListener(this));
+        this.digitsRadio.setOnClickListener(new RandomDigitsListener(this));
+        this.emojiRadio.setOnClickListener(new RandomEmojiListener(this));
+        this.randomEmojisRadio.setOnClickListener(new RandomEmojisListener(this));
+        this.asciiCharacterRadio.setOnClickListener(new RandomAsciiCharacterListener(this));
     }
 
     public void hideKeyboard() {
@@ -190,12 +190,12 @@ public class RandomTextActivity extends AppCompatActivity {
             MyApplication.shareApp(this);
             return true;
         } else if (id == R.id.action_rate) {
-            MyApplication.rateApp(this);
+            MyApplication.openAppStorePage(this);
             return true;
         } else if (id != R.id.action_moreapp) {
             return super.onOptionsItemSelected(item);
         } else {
-            MyApplication.openMoreApps(this);
+            MyApplication.openDeveloperPage(this);
             return true;
         }
     }
@@ -256,7 +256,7 @@ public class RandomTextActivity extends AppCompatActivity {
      * Each radio button has its own click listener, so exclusivity is kept here: only the matching
      * id stays checked. An unknown id unchecks all six.
      */
-    final void selectRadioButton(int checkedId) {
+    final void selectRadio(int checkedId) {
         int[] radioButtonIds = {R.id.alphabet_string, R.id.alphabet_numeric, R.id.digits, R.id.emoji,
                 R.id.random_emojis, R.id.ascii_character};
         for (int radioButtonId : radioButtonIds) {
@@ -274,7 +274,7 @@ public class RandomTextActivity extends AppCompatActivity {
      *                   It can be "Alpha", "Digit", "Alpha_Num", "Emoji", "Random_Emoji", or "Ascii_character".
      * @param limit The desired length of the generated text.
      */
-    public void generateText(String textChoice, int limit) {
+    public void generateRandomText(String textChoice, int limit) {
         Random random = new Random();
         // Each branch fills limit picks from one alphabet or list. An unrecognised choice leaves
         // the result and size labels unchanged.
@@ -296,6 +296,7 @@ public class RandomTextActivity extends AppCompatActivity {
                 k++;
             }
             resultText.setText(s2.toString());
+            updateOutputSize(limit);
         } else if (textChoice.equals("Alpha_Num")) {
             String alphaNumStr = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
             StringBuilder alphaBetNumBuilder = new StringBuilder(limit);
@@ -305,6 +306,7 @@ public class RandomTextActivity extends AppCompatActivity {
                 h++;
             }
             resultText.setText(alphaBetNumBuilder.toString());
+            updateOutputSize(limit);
         } else if (textChoice.equals("Emoji")) {
             StringBuilder emojiStr = new StringBuilder();
             // Each pick is a whole list entry, so limit counts emoji, not chars. The size

@@ -16,8 +16,8 @@ class RepeatedClearListener implements View.OnClickListener {
      * keyboard is left as it is.
      */
     public void onClick(View view) {
-        this.activity.repetitionLimitEdit.setText("");
-        this.activity.inputEditText.setText("");
+        this.activity.characterEdit.setText("");
+        this.activity.textEdit.setText("");
         this.activity.outputSizeText.setText(this.activity.getResources().getString(R.string.output_content_size) + " 0 Byte");
         this.activity.resultText.setText("");
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
    MyTextView generateButton;
    RelativeLayout adLayout;
    private String characters;
-   f_2 adView;
+   AdView adView;
    ImageView shareImage;
    MyEditText textEdit;
    MyTextView resetButton;
@@ -336,7 +336,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
       this.shareImage = (ImageView)this.findViewById(R.id.share_image);
       this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       this.setSupportActionBar(this.toolbar);
-      this.i().d(true);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.setupAd();
    }
 
@@ -374,8 +374,8 @@ public class RepeatedLattersActivity extends AppCompatActivity {
       this.adLayout = (RelativeLayout)this.findViewById(R.id.addlayout);
       // adView stays null when ads cannot be shown, which is why onPause, onResume and onDestroy
       // check it.
-      if(MyApplication.canShowAds(this)) {
-         this.adView = MyApplication.createAdView(this);
+      if(MyApplication.isNetworkAvailable(this)) {
+         this.adView = MyApplication.createBannerAd(this);
          this.adLayout.addView(this.adView);
       }
 
@@ -423,7 +423,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
     * Must run before generateText, which reads both fields. Surrounding spaces are trimmed, so a
     * pattern of only spaces counts as empty.
     */
-   final void readInputs() {
+   final void onInputChanged() {
       this.text = this.textEdit.getText().toString().trim();
       this.characters = this.characterEdit.getText().toString().trim();
    }
@@ -444,7 +444,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
    protected void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      MyApplication.onScreenCreated();
+      MyApplication.showInterstitialAd();
       this.setContentView(R.layout.activity_repeated_latters);
       this.initViews();
       // RepeatedLettersThread posts through this handler, so it must exist before any generation
@@ -460,7 +460,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
    protected void onDestroy() {
       if(this.adView != null) {
-         this.adView.a();
+         this.adView.destroy();
       }
 
       super.onDestroy();
@@ -470,11 +470,11 @@ public class RepeatedLattersActivity extends AppCompatActivity {
       boolean handled;
       switch(item.getItemId()) {
       case R.id.action_moreapp:
-         MyApplication.openMoreApps(this);
+         MyApplication.openDeveloperPage(this);
          handled = true;
          break;
       case R.id.action_rate:
-         MyApplication.rateApp(this);
+         MyApplication.openAppStorePage(this);
          handled = true;
          break;
       case R.id.action_share:
@@ -495,7 +495,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
    protected void onPause() {
       if(this.adView != null) {
-         this.adView.b();
+         this.adView.pause();
       }
 
       super.onPause();
@@ -503,7 +503,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
    protected void onResume() {
       if(this.adView != null) {
-         this.adView.c();
+         this.adView.resume();
       }
 
       super.onResume();
@@ -514,6 +514,8 @@ public class RepeatedLattersActivity extends AppCompatActivity {
     * charIndex is reset before start().
     */
    class RepeatedLettersThread extends Thread {
+      final RepeatedLattersActivity outer = RepeatedLattersActivity.this;
+
       RepeatedLettersThread() {
          RepeatedLattersActivity.this.resultText.setText("");
          RepeatedLattersActivity.charIndex = 0;

@@ -1,7 +1,5 @@
 package jn.app.text.textrepeater.fancytext.crazytext.Activity;
 
-import common.app.text.repeater.fancy.crazytext.util.SizeUtils;
-
 import jn.app.text.textrepeater.fancytext.crazytext.R;
 
 /**
@@ -10,9 +8,9 @@ import jn.app.text.textrepeater.fancytext.crazytext.R;
 class RepeatedLettersUpdater implements Runnable
 {
 
-    final RepeatedLattersActivity.GenerateTask task;
+    final RepeatedLattersActivity.RepeatedLettersThread task;
 
-    RepeatedLettersUpdater (RepeatedLattersActivity.GenerateTask task)
+    RepeatedLettersUpdater (RepeatedLattersActivity.RepeatedLettersThread task)
     {
         this.task = task;
     }
@@ -20,14 +18,14 @@ class RepeatedLettersUpdater implements Runnable
     @Override
     public void run ()
     {
-        task.outer.outputTextView.setText (task.outer.buildOutput ());
+        task.outer.resultText.setText (task.outer.generateText ());
 
         // Counts bytes in the platform default charset, UTF-8 on Android, so a non-ASCII character
         // such as "é" counts as 2.
-        task.outer.outputSize = task.outer.outputTextView.getText ().toString ().getBytes ().length;
+        task.outer.size = task.outer.resultText.getText ().toString ().getBytes ().length;
 
-        task.outer.outputSizeTextView.setText (task.outer.getResources ().getString (R.string
-                .output_content_size) + " " + SizeUtils.formatSize (task.outer.outputSize));
+        task.outer.outputSizeText.setText (task.outer.getResources ().getString (R.string
+                .output_content_size) + " " + RepeatedTextActivity.formatSize (task.outer.size));
     }
 
 

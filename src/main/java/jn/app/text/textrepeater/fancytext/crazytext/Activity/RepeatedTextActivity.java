@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
 
@@ -44,7 +44,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
    MyEditText inputEdit;
    String inputText;
    RelativeLayout adLayout;
-   f_2 adView;
+   AdView adView;
    MyTextView remainText;
    MyTextView outputSizeText;
    MyEditText repetitionLimitEdit;
@@ -92,8 +92,8 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
    private void setupAd() {
       this.adLayout = (RelativeLayout)this.findViewById(R.id.addlayout);
-      if(MyApplication.canShowAds(this)) {
-         this.adView = MyApplication.createAdView(this);
+      if(MyApplication.isNetworkAvailable(this)) {
+         this.adView = MyApplication.createBannerAd(this);
          this.adLayout.addView(this.adView);
       }
 
@@ -116,7 +116,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
       this.shareImage = (ImageView)this.findViewById(R.id.share_image);
       this.copyImage = (ImageView)this.findViewById(R.id.copy_image);
       this.setSupportActionBar(this.toolbar);
-      this.i().d(true);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.setupAd();
    }
 
@@ -141,7 +141,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
    protected void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      MyApplication.onScreenCreated();
+      MyApplication.showInterstitialAd();
       this.setContentView(R.layout.activity_repeated_text);
       this.initViews();
       this.setListeners();
@@ -154,7 +154,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
    protected void onDestroy() {
       if(this.adView != null) {
-         this.adView.a();
+         this.adView.destroy();
       }
 
       super.onDestroy();
@@ -164,11 +164,11 @@ public class RepeatedTextActivity extends AppCompatActivity {
       boolean handled;
       switch(item.getItemId()) {
       case R.id.action_moreapp:
-         MyApplication.openMoreApps(this);
+         MyApplication.openDeveloperPage(this);
          handled = true;
          break;
       case R.id.action_rate:
-         MyApplication.rateApp(this);
+         MyApplication.openAppStorePage(this);
          handled = true;
          break;
       case R.id.action_share:
@@ -188,7 +188,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
    protected void onPause() {
       if(this.adView != null) {
-         this.adView.b();
+         this.adView.pause();
       }
 
       super.onPause();
@@ -196,7 +196,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
    protected void onResume() {
       if(this.adView != null) {
-         this.adView.c();
+         this.adView.resume();
       }
 
       super.onResume();

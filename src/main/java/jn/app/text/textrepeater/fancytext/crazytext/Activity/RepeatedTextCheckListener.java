@@ -15,17 +15,17 @@ class RepeatedTextCheckListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged (CompoundButton buttonView, boolean isChecked)
     {
-        // Each branch sets optionChecked and the enabled state of optionView together, so both
+        // Each branch sets otherChecked and the enabled state of characterEdit together, so both
         // always match the checkbox.
         if (isChecked)
         {
-            activity.optionChecked = true;
-            activity.optionView.setEnabled (true);
+            activity.otherChecked = true;
+            activity.characterEdit.setEnabled (true);
         }
         else
         {
-            activity.optionChecked = false;
-            activity.optionView.setEnabled (false);
+            activity.otherChecked = false;
+            activity.characterEdit.setEnabled (false);
         }
     }
 }

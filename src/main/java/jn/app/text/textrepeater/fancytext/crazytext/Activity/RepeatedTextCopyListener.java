@@ -22,9 +22,9 @@ class RepeatedTextCopyListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty output does nothing. Copy failures are swallowed, so the toast appears only when
         // setPrimaryClip returns normally.
-        if (activity.outputText.getText().toString().length() != 0) {
+        if (activity.resultText.getText().toString().length() != 0) {
             try {
-                ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("share", activity.outputText.getText().toString()));
+                ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("share", activity.resultText.getText().toString()));
                 MyApplication.showToast(activity, activity.getResources().getString(R.string.text_copy_alert));
             } catch (Exception unused) {
             }

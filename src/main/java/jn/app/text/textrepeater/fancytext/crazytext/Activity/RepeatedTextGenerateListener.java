@@ -17,10 +17,10 @@ class RepeatedTextGenerateListener implements View.OnClickListener {
     public void onClick(View view) {
         // Text is checked first, then the count. A whitespace-only count is treated as missing,
         // but whitespace-only text is accepted. Each failure shows its own toast.
-        if (!activity.inputText.getText().toString().isEmpty()) {
-            if (activity.repeatCountInput.getText().toString().trim().length() != 0) {
+        if (!activity.inputEdit.getText().toString().isEmpty()) {
+            if (activity.repetitionLimitEdit.getText().toString().trim().length() != 0) {
                 activity.hideKeyboard();
-                activity.new RepeatTextTask().execute(new Void[0]);
+                activity.new GenerateTextTask().execute(new Void[0]);
                 return;
             }
             RepeatedTextActivity repeatedTextActivity = activity;

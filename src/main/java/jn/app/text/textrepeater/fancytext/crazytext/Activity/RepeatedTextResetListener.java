@@ -17,14 +17,14 @@ class RepeatedTextResetListener implements View.OnClickListener {
         // Clears every input, option and output. The explicit label texts match what the watchers
         // write for empty input.
         activity.hideKeyboard();
-        activity.inputText.setText("");
-        activity.repeatCountInput.setText("");
-        activity.separatorInput.setText("");
-        activity.charCountText.setText("0/1000");
-        activity.newLineCheck.setChecked(false);
-        activity.spaceCheck.setChecked(false);
-        activity.numberCheck.setChecked(false);
+        activity.inputEdit.setText("");
+        activity.repetitionLimitEdit.setText("");
+        activity.characterEdit.setText("");
+        activity.remainText.setText("0/1000");
+        activity.checkbox.setChecked(false);
+        activity.addSpaceCheckbox.setChecked(false);
+        activity.addOtherCheckbox.setChecked(false);
         activity.outputSizeText.setText(activity.getResources().getString(R.string.output_content_size) + " 0 Byte");
-        activity.outputText.setText("");
+        activity.resultText.setText("");
     }
 }

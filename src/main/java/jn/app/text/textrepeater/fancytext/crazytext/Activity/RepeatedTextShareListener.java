@@ -16,9 +16,9 @@ class RepeatedTextShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.outputText.getText().toString().length() != 0) {
+        if (activity.resultText.getText().toString().length() != 0) {
             try {
-                String message = activity.outputText.getText().toString();
+                String message = activity.resultText.getText().toString();
                 // Long output is cut to its first 125000 chars rather than refused. A 200000-char
                 // result is shared as 125000 chars.
                 if (message.length() > 125000) {

@@ -26,7 +26,7 @@ class RepetitionCountWatcher implements TextWatcher {
         if (s.length() != 0) {
             // This mirrors CharCountWatcher with the roles swapped: the typed count times the
             // current input length.
-            String formatSize = RepeatedTextActivity.formatSize(Integer.parseInt(s.toString()) * activity.inputText.getText().toString().length());
+            String formatSize = RepeatedTextActivity.formatSize(Integer.parseInt(s.toString()) * activity.inputEdit.getText().toString().length());
             activity.outputSizeText.setText(activity.getResources().getString(R.string.output_content_size) + " " + formatSize);
             return;
         }

@@ -20,14 +20,14 @@ class SubmitClickListener implements View.OnClickListener
     {
         // The text field is checked first, so when both fields are empty only the text alert is
         // shown.
-        if (activity.inputEditText.getText ().toString ().isEmpty ())
+        if (activity.textEdit.getText ().toString ().isEmpty ())
         {
 
             MyApplication.showToast (activity, activity.getResources ().getString (R.string
                     .enter_text_alert));
 
         }
-        else if (activity.characterEditText.getText ().toString ().isEmpty ())
+        else if (activity.characterEdit.getText ().toString ().isEmpty ())
         {
 
             MyApplication.showToast (activity, activity.getResources ().getString (R.string
@@ -38,7 +38,7 @@ class SubmitClickListener implements View.OnClickListener
         {
             // Runs only when neither field is empty; isEmpty does not trim, so whitespace-only
             // input counts as filled.
-            activity.generate ();
+            activity.runGeneration ();
         }
     }
 }
