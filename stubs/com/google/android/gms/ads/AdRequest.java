@@ -1,29 +1,19 @@
-// Stand-in for Google's ads SDK (com.google.android.gms.ads): a request holds the test devices
-// that its builder was given.
+// Stand-in for Google's ads SDK (com.google.android.gms.ads): a request for an ad.
 package com.google.android.gms.ads;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public final class AdRequest {
-    final Set<String> testDevices;
-
-    AdRequest(Set<String> testDevices) {
-        this.testDevices = testDevices;
+    private AdRequest() {
     }
 
     public static final class Builder {
-        private final Set<String> testDevices = new LinkedHashSet<>();
-
-        /** Adds a test device id. */
+        /** Adds a test device id; the stand-in serves no ads, so it keeps none. */
         public Builder b(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         /** Builds the request. */
         public AdRequest a() {
-            return new AdRequest(new LinkedHashSet<>(testDevices));
+            return new AdRequest();
         }
     }
 }

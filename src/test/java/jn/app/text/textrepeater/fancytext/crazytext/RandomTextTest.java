@@ -114,6 +114,7 @@ public class RandomTextTest {
         generate(R.id.digits, "4");
         screen.findViewById(R.id.reset).performClick();
         assertEquals("", text(R.id.result_text) + text(R.id.repetition_limit_edittext));
+        assertEquals(screen.getString(R.string.output_content_size) + " 0 Byte", text(R.id.output_size));
         assertTrue(((RadioButton) screen.findViewById(R.id.alphabet_string)).isChecked());
         assertFalse(((RadioButton) screen.findViewById(R.id.digits)).isChecked());
     }

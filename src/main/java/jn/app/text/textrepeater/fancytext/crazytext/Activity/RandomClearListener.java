@@ -19,7 +19,7 @@ class RandomClearListener implements View.OnClickListener {
         this.activity.hideKeyboard();
         this.activity.repetitionLimitEdit.setText("");
         this.activity.resultText.setText("");
-        this.activity.outputSizeText.setText(this.activity.getResources().getString(R.string.output_content_size) + "0 Byte");
+        this.activity.outputSizeText.setText(this.activity.getResources().getString(R.string.output_content_size) + " 0 Byte");
         this.activity.selectRadio(R.id.alphabet_string);
     }
 }
