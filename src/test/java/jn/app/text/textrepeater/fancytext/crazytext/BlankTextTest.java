@@ -43,7 +43,7 @@ public class BlankTextTest {
     }
 
     @Test
-    public void emptyCountShowsItsToastAndZeroDoesNothing() {
+    public void emptyCountShowsItsToastAndZeroOrTooLargeDoesNothing() {
         count("");
         screen.findViewById(R.id.share_image).performClick();
         assertEquals(screen.getString(R.string.max_value_alert), lastToast());
@@ -54,5 +54,9 @@ public class BlankTextTest {
         screen.findViewById(R.id.share_image).performClick();
         assertNull(clipboard(screen));
         assertNull(sharedText(screen));
+
+        count("99999999999");
+        screen.findViewById(R.id.copy_image).performClick();
+        assertNull(clipboard(screen));
     }
 }

@@ -42,5 +42,10 @@ public class EmojiTranslatorTest {
         assertEquals("I ❤️ 🍕", sharedText(screen));
         bridge.onErrorText("Enter some text first");
         assertEquals("Enter some text first", lastToast());
+
+        // A page can call the bridge while no view holds focus
+        shadowOf(screen).setCurrentFocus(null);
+        bridge.onCopyText("🍕");
+        assertEquals("🍕", clipboard(screen));
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomTextTest {
@@ -92,6 +93,19 @@ public class RandomTextTest {
     }
 
     @Test
+    public void emojiBeforeTheListsLoadGivesNothingUntilTheyDo() throws Exception {
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        screen = Screens.openFromDashboard(R.id.random_text_card, RandomTextActivity.class);
+        assertEquals("", generate(R.id.emoji, "3"));
+        assertEquals("", generate(R.id.random_emojis, "3"));
+
+        loading.forEach(Runnable::run);
+        Screens.idle();
+        assertEquals(3, countEmoji(generate(R.id.emoji, "3"), "emoji.json"));
+    }
+
+    @Test
     public void tappingAKindUnticksTheOthers() {
         assertTrue(((RadioButton) screen.findViewById(R.id.alphabet_string)).isChecked());
         for (int kind : KINDS) {
@@ -103,7 +117,9 @@ public class RandomTextTest {
     }
 
     @Test
-    public void emptyLengthShowsItsToastAndClearResets() {
+    public void emptyOrTooLargeLengthShowsItsToastAndClearResets() {
+        assertEquals("", generate(R.id.digits, "99999999999"));
+        assertEquals(screen.getString(R.string.max_value_alert), lastToast());
         assertEquals("", generate(R.id.digits, ""));
         assertEquals(screen.getString(R.string.max_value_alert), lastToast());
 

@@ -70,12 +70,16 @@ public class RepeatedTextTest {
     }
 
     @Test
-    public void emptyTextOrCountShowsItsToastAndGeneratesNothing() {
+    public void emptyTextOrBadCountShowsItsToastAndGeneratesNothing() {
         type(R.id.repetition_limit_edittext, "3");
         assertEquals("", generate());
         assertEquals(screen.getString(R.string.enter_text_alert), lastToast());
 
+        type(R.id.repetition_limit_edittext, "99999999999");
         type(R.id.input_edittext, "Hi");
+        assertEquals("", generate());
+        assertEquals(screen.getString(R.string.enter_count_alert), lastToast());
+
         type(R.id.repetition_limit_edittext, "");
         assertEquals("", generate());
         assertEquals(screen.getString(R.string.enter_count_alert), lastToast());

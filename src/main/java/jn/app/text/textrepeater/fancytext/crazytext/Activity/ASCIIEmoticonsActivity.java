@@ -183,6 +183,7 @@ public class ASCIIEmoticonsActivity extends AppCompatActivity {
 
                 asciiList.add(asciiEmoticon);
             }
+            in.close();
         }
         catch (Exception e)
         {

@@ -88,7 +88,7 @@ public class BlankTextActivity extends AppCompatActivity {
         }else {
 
             // parseNumber drops every non-digit, so "1a2" gives 12 and "-5" gives 5. More digits
-            // than an int can hold make Integer.parseInt throw NumberFormatException.
+            // than an int can hold give 0.
             repeatCount = parseNumber(repeateNumLimitString);
             if(repeatCount <=0){
                 valid = false;
@@ -99,7 +99,7 @@ public class BlankTextActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns 0 for blank or digit-free input.
+     * Returns 0 for blank or digit-free input, or for a number beyond an int.
      */
     public static int parseNumber(String numString) {
 
@@ -114,7 +114,11 @@ public class BlankTextActivity extends AppCompatActivity {
             return 0;
         }
 
-        return Integer.parseInt(numString);
+        try {
+            return Integer.parseInt(numString);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -162,7 +166,7 @@ public class BlankTextActivity extends AppCompatActivity {
      * Takes the window token from the currently focused view.
      */
     public void hideKeyboard() {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
 

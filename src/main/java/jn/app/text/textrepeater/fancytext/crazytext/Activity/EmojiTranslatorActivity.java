@@ -190,10 +190,10 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
     }
 
     /**
-     * Hides the soft keyboard for whichever view currently holds focus.
+     * Hides the soft keyboard for this window, whether or not a view holds focus.
      */
     public void hideKeyboard() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override

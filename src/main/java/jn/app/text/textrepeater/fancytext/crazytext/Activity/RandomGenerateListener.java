@@ -26,8 +26,7 @@ class RandomGenerateListener implements View.OnClickListener {
         boolean isChecked5 = this.activity.randomEmojisRadio.isChecked();
         boolean isChecked6 = this.activity.asciiCharacterRadio.isChecked();
         String trim = this.activity.repetitionLimitEdit.getText().toString().trim();
-        // An empty or whitespace-only limit shows an alert and stops. Only emptiness is checked,
-        // so the text must parse as an int.
+        // An empty or whitespace-only limit shows an alert and stops, as does one beyond an int below.
         if (TextUtils.isEmpty(trim)) {
             MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.max_value_alert));
             return;
@@ -46,8 +45,15 @@ class RandomGenerateListener implements View.OnClickListener {
             // With no radio checked, the mode key is the empty string.
             str = isChecked6 ? "Ascii_character" : "";
         }
+        int limit;
+        try {
+            limit = Integer.parseInt(trim);
+        } catch (NumberFormatException e) {
+            MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.max_value_alert));
+            return;
+        }
         // The keyboard is hidden before generating, so it does not cover the new result.
         this.activity.hideKeyboard();
-        this.activity.generateRandomText(str, Integer.parseInt(trim));
+        this.activity.generateRandomText(str, limit);
     }
 }

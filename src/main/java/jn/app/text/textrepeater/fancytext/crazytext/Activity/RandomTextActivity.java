@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -80,8 +81,9 @@ public class RandomTextActivity extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            RandomTextActivity.this.emojiList = new ArrayList<>();
-            RandomTextActivity.this.randomEmojiList = new ArrayList<>();
+            // Synchronized, as clicks on the main thread read them while they fill.
+            RandomTextActivity.this.emojiList = Collections.synchronizedList(new ArrayList<String>());
+            RandomTextActivity.this.randomEmojiList = Collections.synchronizedList(new ArrayList<String>());
             super.onPreExecute();
         }
 
@@ -159,7 +161,7 @@ public class RandomTextActivity extends AppCompatActivity {
     }
 
     public void hideKeyboard() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
@@ -311,7 +313,8 @@ public class RandomTextActivity extends AppCompatActivity {
             StringBuilder emojiStr = new StringBuilder();
             // Each pick is a whole list entry, so limit counts emoji, not chars. The size
             // therefore comes from the encoded byte length, since emoji are multibyte.
-            if (emojiList != null) {
+            // An empty list, while loading or after a failed load, leaves the labels unchanged.
+            if (emojiList != null && !emojiList.isEmpty()) {
                 int length = emojiList.size();
                 int i = 0;
                 for (; i < limit; i++) {
@@ -329,7 +332,7 @@ public class RandomTextActivity extends AppCompatActivity {
             }
         } else if (textChoice.equals("Random_Emoji")) {
             StringBuilder sbRandomEmojis = new StringBuilder();
-            if (randomEmojiList != null) {
+            if (randomEmojiList != null && !randomEmojiList.isEmpty()) {
                 int length2 = randomEmojiList.size();
                 for (int i2 = 0; i2 < limit; i2++) {
                     sbRandomEmojis.append(randomEmojiList.get(random.nextInt(length2)));

@@ -383,8 +383,8 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
    public void hideKeyboard() {
       InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
-      // Expects a view to hold focus, because the window token comes from getCurrentFocus().
-      inputManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+      // The window's own token serves whether or not a view holds focus.
+      inputManager.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 0);
    }
 
    /**

@@ -122,7 +122,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
 
    public void hideKeyboard() {
       InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
-      inputManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+      inputManager.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 0);
    }
 
    /**
@@ -234,9 +234,13 @@ public class RepeatedTextActivity extends AppCompatActivity {
          RepeatedTextActivity.this.repetitionLimit = 0;
          if(RepeatedTextActivity.this.repetitionLimitEdit.getText().toString().trim().length() != 0) {
             RepeatedTextActivity activity = RepeatedTextActivity.this;
-            // parseInt throws NumberFormatException for text that is not a whole int, such as a
-            // value above 2147483647.
-            activity.repetitionLimit = Integer.parseInt(activity.repetitionLimitEdit.getText().toString());
+            // A count that is not a whole int, such as a value above 2147483647, is taken as a
+            // blank one.
+            try {
+               activity.repetitionLimit = Integer.parseInt(activity.repetitionLimitEdit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+               MyApplication.showToast(activity, activity.getResources().getString(R.string.enter_count_alert));
+            }
          } else {
             AppCompatActivity activity = RepeatedTextActivity.this;
             MyApplication.showToast(activity, activity.getResources().getString(R.string.enter_count_alert));

@@ -25,8 +25,14 @@ class RepetitionCountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() != 0) {
             // This mirrors CharCountWatcher with the roles swapped: the typed count times the
-            // current input length.
-            String formatSize = RepeatedTextActivity.formatSize(Integer.parseInt(s.toString()) * activity.inputEdit.getText().toString().length());
+            // current input length. A count beyond an int counts as 0, as generation takes it.
+            int repeatCount;
+            try {
+                repeatCount = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                repeatCount = 0;
+            }
+            String formatSize = RepeatedTextActivity.formatSize(repeatCount * activity.inputEdit.getText().toString().length());
             activity.outputSizeText.setText(activity.getResources().getString(R.string.output_content_size) + " " + formatSize);
             return;
         }
