@@ -163,7 +163,7 @@ public class BlankTextActivity extends AppCompatActivity {
     }
 
     /**
-     * Takes the window token from the currently focused view.
+     * Takes the window's own token, so it works whether or not a view holds focus.
      */
     public void hideKeyboard() {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);

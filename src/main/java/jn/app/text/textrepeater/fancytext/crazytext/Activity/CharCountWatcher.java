@@ -28,12 +28,7 @@ class CharCountWatcher implements TextWatcher {
         if (s.length() != 0) {
             int length = s.toString().length();
             // An empty repeat-count field, or one beyond an int, counts as 0, which gives a size of "0 Byte".
-            int repeatCount;
-            try {
-                repeatCount = activity.repetitionLimitEdit.getText().toString().isEmpty() ? 0 : Integer.parseInt(activity.repetitionLimitEdit.getText().toString());
-            } catch (NumberFormatException e) {
-                repeatCount = 0;
-            }
+            int repeatCount = BlankTextActivity.parseNumber(activity.repetitionLimitEdit.getText().toString());
             // The size estimate is chars times repeats: 5 chars repeated 300 times gives 1500,
             // shown as "1.5KB".
             String formatSize = RepeatedTextActivity.formatSize(repeatCount * length);

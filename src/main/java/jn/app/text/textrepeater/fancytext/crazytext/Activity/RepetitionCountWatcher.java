@@ -26,13 +26,7 @@ class RepetitionCountWatcher implements TextWatcher {
         if (s.length() != 0) {
             // This mirrors CharCountWatcher with the roles swapped: the typed count times the
             // current input length. A count beyond an int counts as 0, as generation takes it.
-            int repeatCount;
-            try {
-                repeatCount = Integer.parseInt(s.toString());
-            } catch (NumberFormatException e) {
-                repeatCount = 0;
-            }
-            String formatSize = RepeatedTextActivity.formatSize(repeatCount * activity.inputEdit.getText().toString().length());
+            String formatSize = RepeatedTextActivity.formatSize(BlankTextActivity.parseNumber(s.toString()) * activity.inputEdit.getText().toString().length());
             activity.outputSizeText.setText(activity.getResources().getString(R.string.output_content_size) + " " + formatSize);
             return;
         }
