@@ -13,7 +13,7 @@ public final class SecureEnvironment {
     }
 
     /** The stored value for the SHA-256 hex of key, or "" when there is none. */
-    public static String a(String key) {
+    public static String getString(String key) {
         try {
             byte[] hash = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
             Object value = ProcessedMap.retrieve().get(String.format("%064x", new BigInteger(1, hash)));

@@ -97,7 +97,7 @@ public class MyApplication extends Application  {
 
 
     public static String getSecureValue(String key) {
-        return SecureEnvironment.a(key);
+        return SecureEnvironment.getString(key);
     }
 
 
@@ -110,8 +110,8 @@ public class MyApplication extends Application  {
         final String bannerId = getSecureValue("banner_id");
         AdView adView = new AdView(ctx);
         adView.setAdUnitId(bannerId);
-        adView.setAdSize(AdSize.g);
-        final AdRequest adRequest = createAdRequestBuilder().a();
+        adView.setAdSize(AdSize.SMART_BANNER);
+        final AdRequest adRequest = createAdRequestBuilder().build();
         adView.setAdListener(new BannerAdListener());
         adView.loadAd(adRequest);
         return adView;
@@ -125,15 +125,15 @@ public class MyApplication extends Application  {
         final String fullScreenId = getSecureValue("full_screen_id");
         interstitialAd = new InterstitialAd(ctx);
         interstitialAd.setAdUnitId(fullScreenId);
-        final AdRequest adRequest = createAdRequestBuilder().a();
+        final AdRequest adRequest = createAdRequestBuilder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new FullScreenAdListener());
     }
 
     public static void showInterstitialAd() {
         // Does nothing if loadInterstitialAd has never run.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -225,31 +225,31 @@ public class MyApplication extends Application  {
     public static AdRequest.Builder createAdRequestBuilder() {
         final AdRequest.Builder builder = new AdRequest.Builder();
         if (testMode) {
-            builder.b("308B6A2A8DD73DE23A53C8013C38ECEB");
-            builder.b("661ED70AB53E40AC1052710D762CE369");
-            builder.b("218BE1C69D0214C0F1F0A74B53CA3DAE");
-            builder.b("E6F81975B53BA84B76C4FF68F51570E9");
-            builder.b("F81B97DC7D5497417EC165D10324EDC0");
-            builder.b("7483DC927A8E92D048439C0C2176C511");
-            builder.b("32117E4D462D93BA5BB2C6F3EE07B0EA");
+            builder.addTestDevice("308B6A2A8DD73DE23A53C8013C38ECEB");
+            builder.addTestDevice("661ED70AB53E40AC1052710D762CE369");
+            builder.addTestDevice("218BE1C69D0214C0F1F0A74B53CA3DAE");
+            builder.addTestDevice("E6F81975B53BA84B76C4FF68F51570E9");
+            builder.addTestDevice("F81B97DC7D5497417EC165D10324EDC0");
+            builder.addTestDevice("7483DC927A8E92D048439C0C2176C511");
+            builder.addTestDevice("32117E4D462D93BA5BB2C6F3EE07B0EA");
 
-            builder.b("661ED70AB53E40AC1052710D762CE369");
-            builder.b("218BE1C69D0214C0F1F0A74B53CA3DAE");
-            builder.b("E6F81975B53BA84B76C4FF68F51570E9");
-            builder.b("F81B97DC7D5497417EC165D10324EDC0");
-            builder.b("2C5FA759AD38D6DDB6BEDFEC75EAD765");
-            builder.b("5163B40C04CDB2BBACBFEEDB0E6F18D7");
-            builder.b("322E73F39BE7A30B8D14423A18A6F8A8");
-            builder.b("2E7D467680B442086B6109D59629DBA9");
-            builder.b("32117E4D462D93BA5BB2C6F3EE07B0EA");
-            builder.b("7483DC927A8E92D048439C0C2176C511");
-            builder.b("9CFE37F0E83500080AF59E0C0FF74155");
-            builder.b("40DDE960EDF0212C0EB2EEB5F5A625C8");
-            builder.b("9803D1CE75DEB86030BF33A04CC286EA");
-            builder.b("63EFACCF63D05FA01892D88E2F137B3E");
-            builder.b("486DEE59CFC7AE4F7B4B04E721B5F6DE");
-            builder.b("3BD3D9E5264F815BE1EFD27F1FD7ACFA");
-            builder.b("58F5B8364DB6CED42289C8890DDC1937");
+            builder.addTestDevice("661ED70AB53E40AC1052710D762CE369");
+            builder.addTestDevice("218BE1C69D0214C0F1F0A74B53CA3DAE");
+            builder.addTestDevice("E6F81975B53BA84B76C4FF68F51570E9");
+            builder.addTestDevice("F81B97DC7D5497417EC165D10324EDC0");
+            builder.addTestDevice("2C5FA759AD38D6DDB6BEDFEC75EAD765");
+            builder.addTestDevice("5163B40C04CDB2BBACBFEEDB0E6F18D7");
+            builder.addTestDevice("322E73F39BE7A30B8D14423A18A6F8A8");
+            builder.addTestDevice("2E7D467680B442086B6109D59629DBA9");
+            builder.addTestDevice("32117E4D462D93BA5BB2C6F3EE07B0EA");
+            builder.addTestDevice("7483DC927A8E92D048439C0C2176C511");
+            builder.addTestDevice("9CFE37F0E83500080AF59E0C0FF74155");
+            builder.addTestDevice("40DDE960EDF0212C0EB2EEB5F5A625C8");
+            builder.addTestDevice("9803D1CE75DEB86030BF33A04CC286EA");
+            builder.addTestDevice("63EFACCF63D05FA01892D88E2F137B3E");
+            builder.addTestDevice("486DEE59CFC7AE4F7B4B04E721B5F6DE");
+            builder.addTestDevice("3BD3D9E5264F815BE1EFD27F1FD7ACFA");
+            builder.addTestDevice("58F5B8364DB6CED42289C8890DDC1937");
         }
         return builder;
     }
