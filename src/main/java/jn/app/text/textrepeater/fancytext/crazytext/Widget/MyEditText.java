@@ -7,8 +7,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import customfont.CustomFontAttrs;
-
 import jn.app.text.textrepeater.fancytext.crazytext.R;
 
 @SuppressLint("AppCompatCustomView")
@@ -27,10 +25,9 @@ public class MyEditText extends EditText {
     private void applyCustomFont(Context context, AttributeSet attrs) {
         TypedArray attributeArray = context.obtainStyledAttributes(
                 attrs,
-                CustomFontAttrs.CustomFontTextView);
+                R.styleable.CustomFontTextView);
 
-        // first attribute of CustomFontTextView selects the font
-        int fontId = attributeArray.getInteger(0, 0);
+        int fontId = attributeArray.getInteger(R.styleable.CustomFontTextView_customFont, 0);
 
         // 0, 1 and any unknown value give Roboto_Regular, 2 gives Bold and 3 gives Light. A
         // missing attribute reads as 0.
