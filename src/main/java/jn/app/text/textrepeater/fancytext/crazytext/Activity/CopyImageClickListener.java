@@ -2,6 +2,7 @@ package jn.app.text.textrepeater.fancytext.crazytext.Activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import jn.app.text.textrepeater.fancytext.crazytext.Application.MyApplication;
@@ -22,7 +23,7 @@ class CopyImageClickListener implements View.OnClickListener {
       this.activity.hideKeyboard();
       if(this.activity.validateInput()) {
          try {
-            ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("share", this.activity.buildBlankText());
             clipboard.setPrimaryClip(clip);
             MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.text_copy_alert));

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -103,7 +104,7 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             settings.setAllowFileAccessFromFileURLs(true);
             settings.setAllowUniversalAccessFromFileURLs(true);
         }
@@ -131,10 +132,9 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden and the page is revealed
-            // only once loading finishes.
-            EmojiTranslatorActivity.this.progressBar.setVisibility(8);
-            EmojiTranslatorActivity.this.webView.setVisibility(0);
+            // The spinner is hidden and the page is revealed only once loading finishes.
+            EmojiTranslatorActivity.this.progressBar.setVisibility(View.GONE);
+            EmojiTranslatorActivity.this.webView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -154,7 +154,7 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
             // toast appears only after a successful copy.
             if (message != null && message.length() > 0) {
                 try {
-                    ((ClipboardManager) EmojiTranslatorActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("share", message));
+                    ((ClipboardManager) EmojiTranslatorActivity.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", message));
                     MyApplication.showToast(EmojiTranslatorActivity.this, EmojiTranslatorActivity.this.getResources().getString(R.string.text_copy_alert));
                 } catch (Exception unused) {
                 }
@@ -178,9 +178,9 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
                 if (message.getBytes().length <= 700000) {
                     try {
                         Intent sendIntent = new Intent();
-                        sendIntent.setAction("android.intent.action.SEND");
+                        sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
-                        sendIntent.putExtra("android.intent.extra.TEXT", message);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, message);
                         EmojiTranslatorActivity.this.startActivity(Intent.createChooser(sendIntent, "Share Message"));
                     } catch (Exception unused) {
                     }
@@ -193,7 +193,7 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
      * Hides the soft keyboard for this window, whether or not a view holds focus.
      */
     public void hideKeyboard() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override

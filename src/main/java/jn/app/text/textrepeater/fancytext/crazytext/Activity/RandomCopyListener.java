@@ -2,6 +2,7 @@ package jn.app.text.textrepeater.fancytext.crazytext.Activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import jn.app.text.textrepeater.fancytext.crazytext.Application.MyApplication;
@@ -20,7 +21,7 @@ class RandomCopyListener implements View.OnClickListener {
             // Copies the full result with no length cap, unlike share. The toast shows only after
             // setPrimaryClip returns.
             try {
-                ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("share", this.activity.resultText.getText().toString()));
+                ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", this.activity.resultText.getText().toString()));
                 MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.text_copy_alert));
             } catch (Exception e) {
             }

@@ -1,5 +1,6 @@
 package jn.app.text.textrepeater.fancytext.crazytext.Activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -382,7 +383,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
    }
 
    public void hideKeyboard() {
-      InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+      InputMethodManager inputManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
       // The window's own token serves whether or not a view holds focus.
       inputManager.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 0);
    }

@@ -21,9 +21,9 @@ class RepeatedShareListener implements View.OnClickListener {
                 if (charSequence.length() > 125000) {
                     charSequence = charSequence.substring(0, 125000);
                 }
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", charSequence);
+                intent.putExtra(Intent.EXTRA_TEXT, charSequence);
                 this.activity.startActivity(Intent.createChooser(intent, "Share via"));
             } catch (Exception e) {
             }

@@ -1,6 +1,7 @@
 package jn.app.text.textrepeater.fancytext.crazytext.Activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
@@ -121,7 +122,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
    }
 
    public void hideKeyboard() {
-      InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+      InputMethodManager inputManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
       inputManager.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 0);
    }
 

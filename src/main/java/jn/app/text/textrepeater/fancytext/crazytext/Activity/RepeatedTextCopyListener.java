@@ -2,6 +2,7 @@ package jn.app.text.textrepeater.fancytext.crazytext.Activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import jn.app.text.textrepeater.fancytext.crazytext.Application.MyApplication;
@@ -24,7 +25,7 @@ class RepeatedTextCopyListener implements View.OnClickListener {
         // setPrimaryClip returns normally.
         if (activity.resultText.getText().toString().length() != 0) {
             try {
-                ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("share", activity.resultText.getText().toString()));
+                ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", activity.resultText.getText().toString()));
                 MyApplication.showToast(activity, activity.getResources().getString(R.string.text_copy_alert));
             } catch (Exception unused) {
             }

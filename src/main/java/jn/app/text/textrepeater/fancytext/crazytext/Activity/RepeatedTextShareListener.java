@@ -25,9 +25,9 @@ class RepeatedTextShareListener implements View.OnClickListener {
                     message = message.substring(0, 125000);
                 }
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.TEXT", message);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, message);
                 activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
             } catch (Exception unused) {
             }

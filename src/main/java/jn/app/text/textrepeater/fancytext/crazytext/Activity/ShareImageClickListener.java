@@ -17,9 +17,9 @@ class ShareImageClickListener implements View.OnClickListener {
       this.activity.hideKeyboard();
       if(this.activity.validateInput()) {
          try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", this.activity.buildBlankText());
+            intent.putExtra(Intent.EXTRA_TEXT, this.activity.buildBlankText());
             this.activity.startActivity(Intent.createChooser(intent, "Share via"));
          } catch (Exception e) {
          }
