@@ -47,7 +47,6 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
      */
     @Override
     protected void onPause() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -56,7 +55,6 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -65,7 +63,6 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -77,7 +74,7 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
      * null for the rest of the activity's life.
      */
     private void loadBanner() {
-        this.adLayout = (RelativeLayout) findViewById(R.id.addlayout);
+        this.adLayout = findViewById(R.id.addlayout);
         if (MyApplication.isNetworkAvailable(this)) {
             this.adView = MyApplication.createBannerAd(this);
             this.adLayout.addView(this.adView);
@@ -88,9 +85,9 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
      * The toolbar must be set as the support action bar before getSupportActionBar() is used here.
      */
     private void initViews() {
-        this.webView = (WebView) findViewById(R.id.wvEmojiTranslator);
-        this.progressBar = (ProgressBar) findViewById(R.id.pbContentLoading);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.webView = findViewById(R.id.wvEmojiTranslator);
+        this.progressBar = findViewById(R.id.pbContentLoading);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadBanner();

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import common.app.text.repeater.fancy.crazytext.adapter.AsciiEmoticonAdapter;
-import common.app.text.repeater.fancy.crazytext.model.AsciiEmoticon;
 
 /**
  * Filters the activity's emoticon list by name as the search text changes.
@@ -29,7 +28,7 @@ class EmoticonSearchWatcher implements TextWatcher {
          for(int i = 0; i < this.activity.allEmoticons.size(); ++i) {
             // Case-insensitive substring match on the name. The adapter is replaced on every
             // change.
-            if(((AsciiEmoticon) this.activity.allEmoticons.get(i)).getTitle().toLowerCase().contains(this.activity.query.toLowerCase())) {
+            if(this.activity.allEmoticons.get(i).getTitle().toLowerCase().contains(this.activity.query.toLowerCase())) {
                this.activity.emoticons.add(this.activity.allEmoticons.get(i));
             }
          }

@@ -19,31 +19,25 @@ class RandomGenerateListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         String str;
-        boolean isChecked = this.activity.alphabetStringRadio.isChecked();
-        boolean isChecked2 = this.activity.alphabetNumericRadio.isChecked();
-        boolean isChecked3 = this.activity.digitsRadio.isChecked();
-        boolean isChecked4 = this.activity.emojiRadio.isChecked();
-        boolean isChecked5 = this.activity.randomEmojisRadio.isChecked();
-        boolean isChecked6 = this.activity.asciiCharacterRadio.isChecked();
         String trim = this.activity.repetitionLimitEdit.getText().toString().trim();
         // An empty or whitespace-only limit shows an alert and stops, as does one beyond an int below.
         if (TextUtils.isEmpty(trim)) {
             MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.max_value_alert));
             return;
         }
-        if (isChecked) {
+        if (this.activity.alphabetStringRadio.isChecked()) {
             str = "Alpha";
-        } else if (isChecked2) {
+        } else if (this.activity.alphabetNumericRadio.isChecked()) {
             str = "Alpha_Num";
-        } else if (isChecked3) {
+        } else if (this.activity.digitsRadio.isChecked()) {
             str = "Digit";
-        } else if (isChecked4) {
+        } else if (this.activity.emojiRadio.isChecked()) {
             str = "Emoji";
-        } else if (isChecked5) {
+        } else if (this.activity.randomEmojisRadio.isChecked()) {
             str = "Random_Emoji";
         } else {
             // With no radio checked, the mode key is the empty string.
-            str = isChecked6 ? "Ascii_character" : "";
+            str = this.activity.asciiCharacterRadio.isChecked() ? "Ascii_character" : "";
         }
         int limit;
         try {

@@ -102,9 +102,9 @@ public class RandomTextActivity extends AppCompatActivity {
                     }
                 }
                 if (fullEmojiJson != null) {
-                    JSONArray jsonArray2 = new JSONArray(fullEmojiJson);
-                    for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
-                        RandomTextActivity.this.randomEmojiList.add(jsonArray2.getString(i2));
+                    JSONArray fullJsonArray = new JSONArray(fullEmojiJson);
+                    for (int i = 0; i < fullJsonArray.length(); i++) {
+                        RandomTextActivity.this.randomEmojiList.add(fullJsonArray.getString(i));
                     }
                 }
             } catch (Exception unused) {
@@ -120,7 +120,7 @@ public class RandomTextActivity extends AppCompatActivity {
     }
 
     private void loadBanner() {
-        this.adLayout = (RelativeLayout) findViewById(R.id.addlayout);
+        this.adLayout = findViewById(R.id.addlayout);
         if (MyApplication.isNetworkAvailable(this)) {
             this.adView = MyApplication.createBannerAd(this);
             this.adLayout.addView(this.adView);
@@ -128,20 +128,20 @@ public class RandomTextActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.alphabetStringRadio = (RadioButton) findViewById(R.id.alphabet_string);
-        this.alphabetNumericRadio = (RadioButton) findViewById(R.id.alphabet_numeric);
-        this.digitsRadio = (RadioButton) findViewById(R.id.digits);
-        this.emojiRadio = (RadioButton) findViewById(R.id.emoji);
-        this.randomEmojisRadio = (RadioButton) findViewById(R.id.random_emojis);
-        this.asciiCharacterRadio = (RadioButton) findViewById(R.id.ascii_character);
-        this.generateButton = (MyTextView) findViewById(R.id.generate);
-        this.resetButton = (MyTextView) findViewById(R.id.reset);
-        this.outputSizeText = (MyTextView) findViewById(R.id.output_size);
-        this.resultText = (MyTextView) findViewById(R.id.result_text);
-        this.repetitionLimitEdit = (MyEditText) findViewById(R.id.repetition_limit_edittext);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.shareImage = (ImageView) findViewById(R.id.share_image);
-        this.copyImage = (ImageView) findViewById(R.id.copy_image);
+        this.alphabetStringRadio = findViewById(R.id.alphabet_string);
+        this.alphabetNumericRadio = findViewById(R.id.alphabet_numeric);
+        this.digitsRadio = findViewById(R.id.digits);
+        this.emojiRadio = findViewById(R.id.emoji);
+        this.randomEmojisRadio = findViewById(R.id.random_emojis);
+        this.asciiCharacterRadio = findViewById(R.id.ascii_character);
+        this.generateButton = findViewById(R.id.generate);
+        this.resetButton = findViewById(R.id.reset);
+        this.outputSizeText = findViewById(R.id.output_size);
+        this.resultText = findViewById(R.id.result_text);
+        this.repetitionLimitEdit = findViewById(R.id.repetition_limit_edittext);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.shareImage = findViewById(R.id.share_image);
+        this.copyImage = findViewById(R.id.copy_image);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadBanner();
@@ -173,7 +173,7 @@ public class RandomTextActivity extends AppCompatActivity {
         initViews();
         // The load is started before listeners are attached, so the lists are never null when a
         // click arrives, though they may still be filling.
-        new LoadEmojiTask().execute(new Void[0]);
+        new LoadEmojiTask().execute();
         setListeners();
     }
 
@@ -205,7 +205,6 @@ public class RandomTextActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -214,7 +213,6 @@ public class RandomTextActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -223,7 +221,6 @@ public class RandomTextActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -240,11 +237,11 @@ public class RandomTextActivity extends AppCompatActivity {
             BufferedReader in = new BufferedReader(new InputStreamReader(getAssets().open(assetFile), "UTF-8"));
             while (true) {
                 try {
-                    String str = in.readLine();
-                    if (str == null) {
+                    String line = in.readLine();
+                    if (line == null) {
                         break;
                     }
-                    buf.append(str);
+                    buf.append(line);
                 } catch (IOException unused) {
                 }
             }
@@ -292,23 +289,19 @@ public class RandomTextActivity extends AppCompatActivity {
             updateOutputSize(limit);
         } else if (textChoice.equals("Digit")) {
             String digitStr = "0123456789";
-            StringBuilder s2 = new StringBuilder(limit);
-            int k = 0;
-            while (k < limit) {
-                s2.append(digitStr.charAt(random.nextInt(digitStr.length())));
-                k++;
+            StringBuilder builder = new StringBuilder(limit);
+            for (int j = 0; j < limit; j++) {
+                builder.append(digitStr.charAt(random.nextInt(digitStr.length())));
             }
-            resultText.setText(s2.toString());
+            resultText.setText(builder.toString());
             updateOutputSize(limit);
         } else if (textChoice.equals("Alpha_Num")) {
             String alphaNumStr = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
-            StringBuilder alphaBetNumBuilder = new StringBuilder(limit);
-            int h = 0;
-            while (h < limit) {
-                alphaBetNumBuilder.append(alphaNumStr.charAt(random.nextInt(alphaNumStr.length())));
-                h++;
+            StringBuilder builder = new StringBuilder(limit);
+            for (int j = 0; j < limit; j++) {
+                builder.append(alphaNumStr.charAt(random.nextInt(alphaNumStr.length())));
             }
-            resultText.setText(alphaBetNumBuilder.toString());
+            resultText.setText(builder.toString());
             updateOutputSize(limit);
         } else if (textChoice.equals("Emoji")) {
             StringBuilder emojiStr = new StringBuilder();
@@ -317,55 +310,37 @@ public class RandomTextActivity extends AppCompatActivity {
             // An empty list, while loading or after a failed load, leaves the labels unchanged.
             if (emojiList != null && !emojiList.isEmpty()) {
                 int length = emojiList.size();
-                int i = 0;
-                for (; i < limit; i++) {
+                for (int j = 0; j < limit; j++) {
                     emojiStr.append(emojiList.get(random.nextInt(length)));
                 }
-                String res = emojiStr.toString();
-                resultText.setText(res);
-                String outSizeStr = formatSize(res.getBytes().length);
-                MyTextView myTextView = outputSizeText;
-                StringBuilder sb = new StringBuilder();
-                sb.append(getResources().getString(R.string.output_content_size));
-                sb.append(" ");
-                sb.append(outSizeStr);
-                myTextView.setText(sb.toString());
+                String result = emojiStr.toString();
+                resultText.setText(result);
+                String outSizeStr = formatSize(result.getBytes().length);
+                outputSizeText.setText(getResources().getString(R.string.output_content_size) + " " + outSizeStr);
             }
         } else if (textChoice.equals("Random_Emoji")) {
-            StringBuilder sbRandomEmojis = new StringBuilder();
+            StringBuilder emojiStr = new StringBuilder();
             if (randomEmojiList != null && !randomEmojiList.isEmpty()) {
-                int length2 = randomEmojiList.size();
-                for (int i2 = 0; i2 < limit; i2++) {
-                    sbRandomEmojis.append(randomEmojiList.get(random.nextInt(length2)));
+                int length = randomEmojiList.size();
+                for (int j = 0; j < limit; j++) {
+                    emojiStr.append(randomEmojiList.get(random.nextInt(length)));
                 }
-                String s = sbRandomEmojis.toString();
-                resultText.setText(s);
-                String outSizeStr = formatSize((long) s.getBytes().length);
-                MyTextView myTextView2 = outputSizeText;
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(getResources().getString(R.string.output_content_size));
-                sb2.append(" ");
-                sb2.append(outSizeStr);
-                myTextView2.setText(sb2.toString());
+                String result = emojiStr.toString();
+                resultText.setText(result);
+                String outSizeStr = formatSize(result.getBytes().length);
+                outputSizeText.setText(getResources().getString(R.string.output_content_size) + " " + outSizeStr);
             }
         } else if (textChoice.equals("Ascii_character")) {
             // Every char here is single-byte ASCII, so the byte length equals limit.
             String asciiStr = "!#$%&'()*+,-./0123456789:;<=>?@ABCDEFGHIJKLMNOPQRSTUVWXYZ[\\]^_`abcdefghijklmnopqrstuvwxyz{|}~";
-            StringBuilder s2 = new StringBuilder(limit);
-            int i4 = 0;
-            while (i4 < limit) {
-                s2.append(asciiStr.charAt(random.nextInt(asciiStr.length())));
-                i4++;
+            StringBuilder builder = new StringBuilder(limit);
+            for (int j = 0; j < limit; j++) {
+                builder.append(asciiStr.charAt(random.nextInt(asciiStr.length())));
             }
-            String resultStr = s2.toString();
-            resultText.setText(resultStr);
-            String outSizeStr = formatSize((long) resultStr.getBytes().length);
-            MyTextView myTextView3 = outputSizeText;
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(getResources().getString(R.string.output_content_size));
-            sb3.append(" ");
-            sb3.append(outSizeStr);
-            myTextView3.setText(sb3.toString());
+            String result = builder.toString();
+            resultText.setText(result);
+            String outSizeStr = formatSize(result.getBytes().length);
+            outputSizeText.setText(getResources().getString(R.string.output_content_size) + " " + outSizeStr);
         }
     }
 
@@ -377,7 +352,7 @@ public class RandomTextActivity extends AppCompatActivity {
         String outputSize;
         // A limit of 0 gives "0 Byte", the same text formatSize(0) would return.
         if (limit != 0) {
-            outputSize = formatSize((long) limit);
+            outputSize = formatSize(limit);
         } else {
             outputSize = "0 Byte";
         }
@@ -392,7 +367,7 @@ public class RandomTextActivity extends AppCompatActivity {
     public static String formatSize(long v) {
         // Units step by 1024 and each threshold is strictly greater than 1. So 1024 gives "1,024
         // Byte", 1500 gives "1.5KB", and 5242880 gives "5MB".
-        double kb = ((double) v) / 1024.0;
+        double kb = v / 1024.0;
         double mb = kb / 1024.0;
         double tb = (mb / 1024.0) / 1024.0;
         double gb = mb / 1024.0;
@@ -408,8 +383,8 @@ public class RandomTextActivity extends AppCompatActivity {
             return decimalFormat.format(mb) + "MB";
         } else if (kb > 1.0d) {
             return decimalFormat.format(kb) + "KB";
-        } else if (((double) v) != 0.0d) {
-            return decimalFormat.format((double) v) + " Byte";
+        } else if (v != 0) {
+            return decimalFormat.format(v) + " Byte";
         } else {
             return "0 Byte";
         }

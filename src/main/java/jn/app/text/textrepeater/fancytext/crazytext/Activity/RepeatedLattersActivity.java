@@ -52,24 +52,20 @@ public class RepeatedLattersActivity extends AppCompatActivity {
    // Returns the next character of the input, starting over after the last one.
    private String nextCharacter(String input) {
       String[] parts = this.splitCharacters(input);
-      int count = parts.length;
-      int current = charIndex;
-      String empty = "";
-      input = empty;
+      String result = "";
       // With no parts the result stays "" and charIndex is left unchanged.
-      if(count > 0) {
+      if(parts.length > 0) {
          // Wraps to the start once the index passes the last part. For example, with "ab"
          // successive calls return "a", "b", "a", "b".
-         if(current > parts.length - 1) {
+         if(charIndex > parts.length - 1) {
             charIndex = 0;
          }
 
-         count = charIndex;
-         input = parts[count];
-         charIndex = count + 1;
+         result = parts[charIndex];
+         charIndex++;
       }
 
-      return input;
+      return result;
    }
 
    // Builds the shape of the given letter or digit out of the given character.
@@ -293,13 +289,12 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
    // Splits the input into single characters, keeping surrogate pairs together.
    private String[] splitCharacters(String input) {
-      // Any exception returns this empty array, and nextCharacter then gives "".
-      String[] empty = new String[0];
+      // Any exception returns an empty array, and nextCharacter then gives "".
       String[] result;
 
       try {
          input = removeEmoji(input);
-         ArrayList parts = new ArrayList();
+         ArrayList<String> parts = new ArrayList<>();
 
          for(int i = 0; i < input.length(); ++i) {
             char current = input.charAt(i);
@@ -308,7 +303,6 @@ public class RepeatedLattersActivity extends AppCompatActivity {
             // charAt throws and the catch below returns the empty array.
             if(this.isHighSurrogate(current)) {
                StringBuilder pair = new StringBuilder();
-               pair.append("");
                pair.append(input.charAt(i));
                ++i;
                pair.append(input.charAt(i));
@@ -318,24 +312,24 @@ public class RepeatedLattersActivity extends AppCompatActivity {
             }
          }
 
-         result = (String[])parts.toArray(new String[parts.size()]);
+         result = parts.toArray(new String[parts.size()]);
       } catch (Exception e) {
-         result = empty;
+         result = new String[0];
       }
 
       return result;
    }
 
    private void initViews() {
-      this.textEdit = (MyEditText)this.findViewById(R.id.enter_text_edittext);
-      this.characterEdit = (MyEditText)this.findViewById(R.id.enter_character_edittext);
-      this.outputSizeText = (MyTextView)this.findViewById(R.id.output_size);
-      this.resetButton = (MyTextView)this.findViewById(R.id.reset);
-      this.generateButton = (MyTextView)this.findViewById(R.id.generate);
-      this.resultText = (MyTextView)this.findViewById(R.id.result_text);
-      this.copyImage = (ImageView)this.findViewById(R.id.copy_image);
-      this.shareImage = (ImageView)this.findViewById(R.id.share_image);
-      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.textEdit = this.findViewById(R.id.enter_text_edittext);
+      this.characterEdit = this.findViewById(R.id.enter_character_edittext);
+      this.outputSizeText = this.findViewById(R.id.output_size);
+      this.resetButton = this.findViewById(R.id.reset);
+      this.generateButton = this.findViewById(R.id.generate);
+      this.resultText = this.findViewById(R.id.result_text);
+      this.copyImage = this.findViewById(R.id.copy_image);
+      this.shareImage = this.findViewById(R.id.share_image);
+      this.toolbar = this.findViewById(R.id.toolbar);
       this.setSupportActionBar(this.toolbar);
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.setupAd();
@@ -343,23 +337,15 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
    // True for the first half of a UTF-16 surrogate pair.
    public boolean isHighSurrogate(char character) {
-      boolean result;
       // High surrogates are exactly U+D800 through U+DBFF, so the upper bound is exclusive at
       // U+DC00.
-      if(character >= '\ud800' && character < '\udc00') {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return character >= '\ud800' && character < '\udc00';
    }
 
    // Strips miscellaneous symbols, dingbats and combining marks for symbols.
    public static String removeEmoji(String input) {
       // Surrogate-pair emoji lie outside these ranges and pass through unchanged.
-      input = input.replaceAll("[\u2600-\u26ff]|[\u2700-\u27bf]|[\u20d0-\u20ff]", "");
-      return input;
+      return input.replaceAll("[\u2600-\u26ff]|[\u2700-\u27bf]|[\u20d0-\u20ff]", "");
    }
 
    private void setListeners() {
@@ -372,7 +358,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
    }
 
    private void setupAd() {
-      this.adLayout = (RelativeLayout)this.findViewById(R.id.addlayout);
+      this.adLayout = this.findViewById(R.id.addlayout);
       // adView stays null when ads cannot be shown, which is why onPause, onResume and onDestroy
       // check it.
       if(MyApplication.isNetworkAvailable(this)) {
@@ -398,8 +384,7 @@ public class RepeatedLattersActivity extends AppCompatActivity {
 
       StringBuilder builder;
       try {
-         String current = this.characters;
-         if(current.length() > 0) {
+         if(this.characters.length() > 0) {
             builder = new StringBuilder();
 
             for(int i = 0; i < this.text.length(); ++i) {

@@ -33,9 +33,9 @@ public class RepeatedTextActivity extends AppCompatActivity {
     * Copies of the checkbox states, taken in onPreExecute so that doInBackground reads fields
     * rather than the CheckBox views.
     */
-   Boolean checkboxChecked = false;
-   Boolean spaceChecked = false;
-   Boolean otherChecked = false;
+   boolean checkboxChecked = false;
+   boolean spaceChecked = false;
+   boolean otherChecked = false;
    MyEditText characterEdit;
    CheckBox checkbox;
    CheckBox addOtherCheckbox;
@@ -62,7 +62,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
     * gives "0 Byte".
     */
    public static String formatSize(long bytes) {
-      double size = (double)bytes;
+      double size = bytes;
       double kilobytes = size / 1024.0D;
       double megabytes = kilobytes / 1024.0D;
       double gigabytes = megabytes / 1024.0D;
@@ -70,20 +70,15 @@ public class RepeatedTextActivity extends AppCompatActivity {
       DecimalFormat format = new DecimalFormat("#,##0.#");
       String result;
       if(terabytes > 1.0D) {
-         result = format.format(terabytes);
-         result = (new StringBuilder()).append(result).append("TB").toString();
+         result = format.format(terabytes) + "TB";
       } else if(gigabytes > 1.0D) {
-         result = format.format(gigabytes);
-         result = (new StringBuilder()).append(result).append("GB").toString();
+         result = format.format(gigabytes) + "GB";
       } else if(megabytes > 1.0D) {
-         result = format.format(megabytes);
-         result = (new StringBuilder()).append(result).append("MB").toString();
+         result = format.format(megabytes) + "MB";
       } else if(kilobytes > 1.0D) {
-         result = format.format(kilobytes);
-         result = (new StringBuilder()).append(result).append("KB").toString();
+         result = format.format(kilobytes) + "KB";
       } else if(size != 0.0D) {
-         result = format.format(size);
-         result = (new StringBuilder()).append(result).append(" Byte").toString();
+         result = format.format(size) + " Byte";
       } else {
          result = "0 Byte";
       }
@@ -92,7 +87,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
    }
 
    private void setupAd() {
-      this.adLayout = (RelativeLayout)this.findViewById(R.id.addlayout);
+      this.adLayout = this.findViewById(R.id.addlayout);
       if(MyApplication.isNetworkAvailable(this)) {
          this.adView = MyApplication.createBannerAd(this);
          this.adLayout.addView(this.adView);
@@ -101,21 +96,20 @@ public class RepeatedTextActivity extends AppCompatActivity {
    }
 
    private void initViews() {
-      this.checkbox = (CheckBox)this.findViewById(R.id.checkbox);
-      this.addSpaceCheckbox = (CheckBox)this.findViewById(R.id.add_space_checkbox);
-      this.addOtherCheckbox = (CheckBox)this.findViewById(R.id.add_other_checkbox);
-      this.inputEdit = (MyEditText)this.findViewById(R.id.input_edittext);
-      this.characterEdit = (MyEditText)this.findViewById(R.id.character_edittext);
-      this.generateButton = (MyTextView)this.findViewById(R.id.generate);
-      this.resetButton = (MyTextView)this.findViewById(R.id.reset);
-      this.outputSizeText = (MyTextView)this.findViewById(R.id.output_size);
-      this.remainText = (MyTextView)this.findViewById(R.id.remain_text);
-      this.resultText = (MyTextView)this.findViewById(R.id.result_text);
-      this.repetitionLimitEdit = (MyEditText)this.findViewById(R.id.repetition_limit_edittext);
-      this.checkbox = (CheckBox)this.findViewById(R.id.checkbox);
-      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-      this.shareImage = (ImageView)this.findViewById(R.id.share_image);
-      this.copyImage = (ImageView)this.findViewById(R.id.copy_image);
+      this.checkbox = this.findViewById(R.id.checkbox);
+      this.addSpaceCheckbox = this.findViewById(R.id.add_space_checkbox);
+      this.addOtherCheckbox = this.findViewById(R.id.add_other_checkbox);
+      this.inputEdit = this.findViewById(R.id.input_edittext);
+      this.characterEdit = this.findViewById(R.id.character_edittext);
+      this.generateButton = this.findViewById(R.id.generate);
+      this.resetButton = this.findViewById(R.id.reset);
+      this.outputSizeText = this.findViewById(R.id.output_size);
+      this.remainText = this.findViewById(R.id.remain_text);
+      this.resultText = this.findViewById(R.id.result_text);
+      this.repetitionLimitEdit = this.findViewById(R.id.repetition_limit_edittext);
+      this.toolbar = this.findViewById(R.id.toolbar);
+      this.shareImage = this.findViewById(R.id.share_image);
+      this.copyImage = this.findViewById(R.id.copy_image);
       this.setSupportActionBar(this.toolbar);
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.setupAd();
@@ -210,7 +204,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
    public class GenerateTextTask extends AsyncTask<Void, Void, String> {
       protected String doInBackground(Void... params) {
          // Runs off the UI thread, using the text, count and flags captured in onPreExecute.
-         return TextRepeater.repeatText(RepeatedTextActivity.this.inputText, RepeatedTextActivity.this.repetitionLimit, RepeatedTextActivity.this.spaceChecked.booleanValue(), RepeatedTextActivity.this.checkboxChecked.booleanValue(), RepeatedTextActivity.this.otherChecked.booleanValue(), RepeatedTextActivity.this.characterEdit.getText().toString().trim());
+         return TextRepeater.repeatText(RepeatedTextActivity.this.inputText, RepeatedTextActivity.this.repetitionLimit, RepeatedTextActivity.this.spaceChecked, RepeatedTextActivity.this.checkboxChecked, RepeatedTextActivity.this.otherChecked, RepeatedTextActivity.this.characterEdit.getText().toString().trim());
       }
 
       protected void onPostExecute(String result) {
@@ -234,17 +228,15 @@ public class RepeatedTextActivity extends AppCompatActivity {
          // Reset each run. With a blank field a toast is shown, but the task still runs with 0.
          RepeatedTextActivity.this.repetitionLimit = 0;
          if(RepeatedTextActivity.this.repetitionLimitEdit.getText().toString().trim().length() != 0) {
-            RepeatedTextActivity activity = RepeatedTextActivity.this;
             // A count that is not a whole int, such as a value above 2147483647, is taken as a
             // blank one.
             try {
-               activity.repetitionLimit = Integer.parseInt(activity.repetitionLimitEdit.getText().toString().trim());
+               RepeatedTextActivity.this.repetitionLimit = Integer.parseInt(RepeatedTextActivity.this.repetitionLimitEdit.getText().toString().trim());
             } catch (NumberFormatException e) {
-               MyApplication.showToast(activity, activity.getResources().getString(R.string.enter_count_alert));
+               MyApplication.showToast(RepeatedTextActivity.this, RepeatedTextActivity.this.getResources().getString(R.string.enter_count_alert));
             }
          } else {
-            AppCompatActivity activity = RepeatedTextActivity.this;
-            MyApplication.showToast(activity, activity.getResources().getString(R.string.enter_count_alert));
+            MyApplication.showToast(RepeatedTextActivity.this, RepeatedTextActivity.this.getResources().getString(R.string.enter_count_alert));
          }
 
       }

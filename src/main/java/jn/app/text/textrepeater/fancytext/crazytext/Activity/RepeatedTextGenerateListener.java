@@ -20,14 +20,12 @@ class RepeatedTextGenerateListener implements View.OnClickListener {
         if (!activity.inputEdit.getText().toString().isEmpty()) {
             if (activity.repetitionLimitEdit.getText().toString().trim().length() != 0) {
                 activity.hideKeyboard();
-                activity.new GenerateTextTask().execute(new Void[0]);
+                activity.new GenerateTextTask().execute();
                 return;
             }
-            RepeatedTextActivity repeatedTextActivity = activity;
-            MyApplication.showToast(repeatedTextActivity, repeatedTextActivity.getResources().getString(R.string.enter_count_alert));
+            MyApplication.showToast(activity, activity.getResources().getString(R.string.enter_count_alert));
             return;
         }
-        RepeatedTextActivity repeatedTextActivity2 = activity;
-        MyApplication.showToast(repeatedTextActivity2, repeatedTextActivity2.getResources().getString(R.string.enter_text_alert));
+        MyApplication.showToast(activity, activity.getResources().getString(R.string.enter_text_alert));
     }
 }

@@ -262,7 +262,7 @@ public class MyApplication extends Application  {
         final View layout = activity.getLayoutInflater().inflate(R.layout.custom_toast
                 ,null);
 
-        final TextView text = (TextView) layout.findViewById(R.id.text);
+        final TextView text = layout.findViewById(R.id.text);
         text.setText(msg);
 
         final Toast toast = new Toast(activity);
