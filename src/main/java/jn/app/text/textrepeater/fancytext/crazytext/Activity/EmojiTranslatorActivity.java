@@ -70,7 +70,7 @@ public class EmojiTranslatorActivity extends AppCompatActivity {
     }
 
     /**
-     * adView is created only when MyApplication.canShowAds allows it; otherwise the field stays
+     * adView is created only when MyApplication.isNetworkAvailable allows it; otherwise the field stays
      * null for the rest of the activity's life.
      */
     private void loadBanner() {

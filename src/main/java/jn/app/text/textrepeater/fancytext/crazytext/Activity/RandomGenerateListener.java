@@ -18,36 +18,36 @@ class RandomGenerateListener implements View.OnClickListener {
      * generateRandomText.
      */
     public void onClick(View view) {
-        String str;
-        String trim = this.activity.repetitionLimitEdit.getText().toString().trim();
+        String textChoice;
+        String limitText = this.activity.repetitionLimitEdit.getText().toString().trim();
         // An empty or whitespace-only limit shows an alert and stops, as does one beyond an int below.
-        if (TextUtils.isEmpty(trim)) {
+        if (TextUtils.isEmpty(limitText)) {
             MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.max_value_alert));
             return;
         }
         if (this.activity.alphabetStringRadio.isChecked()) {
-            str = "Alpha";
+            textChoice = "Alpha";
         } else if (this.activity.alphabetNumericRadio.isChecked()) {
-            str = "Alpha_Num";
+            textChoice = "Alpha_Num";
         } else if (this.activity.digitsRadio.isChecked()) {
-            str = "Digit";
+            textChoice = "Digit";
         } else if (this.activity.emojiRadio.isChecked()) {
-            str = "Emoji";
+            textChoice = "Emoji";
         } else if (this.activity.randomEmojisRadio.isChecked()) {
-            str = "Random_Emoji";
+            textChoice = "Random_Emoji";
         } else {
             // With no radio checked, the mode key is the empty string.
-            str = this.activity.asciiCharacterRadio.isChecked() ? "Ascii_character" : "";
+            textChoice = this.activity.asciiCharacterRadio.isChecked() ? "Ascii_character" : "";
         }
         int limit;
         try {
-            limit = Integer.parseInt(trim);
+            limit = Integer.parseInt(limitText);
         } catch (NumberFormatException e) {
             MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.max_value_alert));
             return;
         }
         // The keyboard is hidden before generating, so it does not cover the new result.
         this.activity.hideKeyboard();
-        this.activity.generateRandomText(str, limit);
+        this.activity.generateRandomText(textChoice, limit);
     }
 }

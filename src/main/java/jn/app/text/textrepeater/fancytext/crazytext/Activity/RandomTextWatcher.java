@@ -9,7 +9,7 @@ class RandomTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     RandomTextWatcher(RandomTextActivity randomTextActivity) {
@@ -20,7 +20,7 @@ class RandomTextWatcher implements TextWatcher {
      * Emptying the watched field clears the shown result. Any non-empty edit leaves the result
      * unchanged.
      */
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence.length() == 0) {
             this.activity.resultText.setText("");
         }

@@ -33,11 +33,11 @@ public class RepeatedTextActivity extends AppCompatActivity {
     * Copies of the checkbox states, taken in onPreExecute so that doInBackground reads fields
     * rather than the CheckBox views.
     */
-   boolean checkboxChecked = false;
+   boolean newLineChecked = false;
    boolean spaceChecked = false;
    boolean otherChecked = false;
    MyEditText characterEdit;
-   CheckBox checkbox;
+   CheckBox newLineCheckbox;
    CheckBox addOtherCheckbox;
    CheckBox addSpaceCheckbox;
    ImageView copyImage;
@@ -96,7 +96,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
    }
 
    private void initViews() {
-      this.checkbox = this.findViewById(R.id.checkbox);
+      this.newLineCheckbox = this.findViewById(R.id.checkbox);
       this.addSpaceCheckbox = this.findViewById(R.id.add_space_checkbox);
       this.addOtherCheckbox = this.findViewById(R.id.add_other_checkbox);
       this.inputEdit = this.findViewById(R.id.input_edittext);
@@ -121,7 +121,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
    }
 
    /**
-    * addSpaceCheckbox and checkbox get no listener. Their states are read only when generation
+    * addSpaceCheckbox and newLineCheckbox get no listener. Their states are read only when generation
     * starts.
     */
    private void setListeners() {
@@ -204,7 +204,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
    public class GenerateTextTask extends AsyncTask<Void, Void, String> {
       protected String doInBackground(Void... params) {
          // Runs off the UI thread, using the text, count and flags captured in onPreExecute.
-         return TextRepeater.repeatText(RepeatedTextActivity.this.inputText, RepeatedTextActivity.this.repetitionLimit, RepeatedTextActivity.this.spaceChecked, RepeatedTextActivity.this.checkboxChecked, RepeatedTextActivity.this.otherChecked, RepeatedTextActivity.this.characterEdit.getText().toString().trim());
+         return TextRepeater.repeatText(RepeatedTextActivity.this.inputText, RepeatedTextActivity.this.repetitionLimit, RepeatedTextActivity.this.spaceChecked, RepeatedTextActivity.this.newLineChecked, RepeatedTextActivity.this.otherChecked, RepeatedTextActivity.this.characterEdit.getText().toString().trim());
       }
 
       protected void onPostExecute(String result) {
@@ -222,7 +222,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
          RepeatedTextActivity.this.progressDialog.setMessage("Generating Text...");
          RepeatedTextActivity.this.progressDialog.show();
          RepeatedTextActivity.this.spaceChecked = RepeatedTextActivity.this.addSpaceCheckbox.isChecked();
-         RepeatedTextActivity.this.checkboxChecked = RepeatedTextActivity.this.checkbox.isChecked();
+         RepeatedTextActivity.this.newLineChecked = RepeatedTextActivity.this.newLineCheckbox.isChecked();
          RepeatedTextActivity.this.otherChecked = RepeatedTextActivity.this.addOtherCheckbox.isChecked();
          RepeatedTextActivity.this.inputText = RepeatedTextActivity.this.inputEdit.getText().toString().trim();
          // Reset each run. With a blank field a toast is shown, but the task still runs with 0.

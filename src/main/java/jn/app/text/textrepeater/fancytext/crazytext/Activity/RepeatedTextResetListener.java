@@ -21,7 +21,7 @@ class RepeatedTextResetListener implements View.OnClickListener {
         activity.repetitionLimitEdit.setText("");
         activity.characterEdit.setText("");
         activity.remainText.setText("0/1000");
-        activity.checkbox.setChecked(false);
+        activity.newLineCheckbox.setChecked(false);
         activity.addSpaceCheckbox.setChecked(false);
         activity.addOtherCheckbox.setChecked(false);
         activity.outputSizeText.setText(activity.getResources().getString(R.string.output_content_size) + " 0 Byte");
